@@ -35,11 +35,8 @@ public class Enderpearl extends JavaPlugin implements Listener{
 		Bukkit.getServer().getLogger().info("EnderpearlPvP Plugin by ExampleDev is disabled!");
 	}
 
-	/**
-	 * The pattern keeps one decimal place: 2.96 becomes 3.0 and 2.94 becomes 2.9.
-	 */
 	public Double doubleRoundTo2Decimals(double val) {
-		DecimalFormat df2 = new DecimalFormat("#####.#");
+		DecimalFormat df2 = new DecimalFormat("#####.##");
 		return Double.valueOf(df2.format(val));
 	}
 
