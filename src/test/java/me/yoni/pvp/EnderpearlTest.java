@@ -22,6 +22,7 @@ public class EnderpearlTest {
 		System.setOut(new PrintStream(out));
 		Bukkit.main("RIGHT_CLICK_AIR LEFT_CLICK_AIR RIGHT_CLICK_BLOCK wait 10 look slot 2 wait 60 look wait 40 slot 0 look".split(" "));
 		System.setOut(console);
+		Files.delete(config);
 		assertEquals("cancelled\n§cWait 2.25 s\n§e1.85 s, §5Pearl {§71.75 s=-1}\n§aPearl ready\nnull, §5Pearl {§aReady=-1}\nnull, null\n", out.toString());
 	}
 }
