@@ -2,19 +2,15 @@
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 import java.util.logging.Logger;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.player.PlayerItemHeldEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.Scoreboard;
@@ -44,7 +40,7 @@ public class Bukkit {
 	void tick() {
 		for (Runnable task : new ArrayList<>(tasks.keySet())) {
 			long[] t = tasks.get(task);
-			if (t == null || --t[0] > 0) continue;
+			if (--t[0] > 0) continue;
 			if (t[1] == 0) tasks.remove(task); else t[0] = t[1];
 			task.run();
 		}

@@ -6,5 +6,5 @@ import org.bukkit.event.block.Action;
 
 public record PlayerInteractEvent(Player getPlayer, Action getAction) {
 
-	public void setCancelled(boolean cancel) { if (cancel) System.out.println("cancelled"); }
+	public void setCancelled(boolean cancel) { System.out.println("cancelled"); }
 }

@@ -1,7 +1,9 @@
 package me.yoni.pvp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -36,7 +38,7 @@ public class Enderpearl extends JavaPlugin implements Listener{
 	}
 
 	public Double doubleRoundTo2Decimals(double val) {
-		DecimalFormat df2 = new DecimalFormat("#####.##");
+		DecimalFormat df2 = new DecimalFormat("#####.##", new DecimalFormatSymbols(Locale.ROOT));
 		return Double.valueOf(df2.format(val));
 	}
 
@@ -106,10 +108,11 @@ public class Enderpearl extends JavaPlugin implements Listener{
 						public void run() {
 							if(iMessageOn){
 								if(p.getItemInHand().getType() == Material.ENDER_PEARL){
-									ItemMeta im = enderpearl.getItemMeta();
+									ItemStack item = p.getItemInHand();
+									ItemMeta im = item.getItemMeta();
 									im.setDisplayName(Imessage.replace("%t", doubleRoundTo2Decimals(time.get(p))+""));
-									enderpearl.setItemMeta(im);
-									p.setItemInHand(enderpearl);
+									item.setItemMeta(im);
+									p.setItemInHand(item);
 								}
 							}
 							// runs every 2 ticks, i.e. every 0.1 seconds

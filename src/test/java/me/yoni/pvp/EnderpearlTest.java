@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import org.bukkit.Bukkit;
 import org.junit.Test;
@@ -14,6 +15,7 @@ public class EnderpearlTest {
 
 	@Test
 	public void throwCooldownAndCountdowns() throws Exception {
+		Locale.setDefault(Locale.GERMANY);
 		Path config = Path.of("plugins/EnderpearlPvP/config.yml");
 		Files.createDirectories(config.getParent());
 		Files.writeString(config, "Cooldown: 2.25\n");
