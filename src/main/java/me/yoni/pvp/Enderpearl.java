@@ -100,8 +100,7 @@ public class Enderpearl extends JavaPlugin implements Listener{
 					e.setCancelled(true);
 					p.sendMessage(message.replaceAll("%t", doubleRoundTo2Decimals(time.get(p)) + ""));
 				}else{
-					double i = getConfig().getDouble("Cooldown");					
-					time.put(p, i);
+					time.put(p, getConfig().getDouble("Cooldown"));
 					task.put(p, new BukkitRunnable() {
 						String name = enderpearl.getItemMeta().getDisplayName();
 						@Override
