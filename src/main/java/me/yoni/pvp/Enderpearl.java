@@ -129,9 +129,9 @@ public class Enderpearl extends JavaPlugin implements Listener{
 								Clear(p);
 								p.sendMessage(Rmessage);
 								if(p.getItemInHand().getType() == Material.ENDER_PEARL && iMessageOn){
-									ItemStack iii = new ItemStack(Material.ENDER_PEARL);
-									iii.setAmount(p.getItemInHand().getAmount());
-									p.setItemInHand(iii);
+									ItemStack item = new ItemStack(Material.ENDER_PEARL);
+									item.setAmount(p.getItemInHand().getAmount());
+									p.setItemInHand(item);
 									p.updateInventory();
 								}	
 								this.cancel();
