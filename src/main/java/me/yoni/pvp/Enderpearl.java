@@ -54,7 +54,7 @@ public class Enderpearl extends JavaPlugin implements Listener{
 	String Rmessage = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Ready_Message"));
 	String RSmessage = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Scoreboard_Ready_Message"));
 
-	public void scoreborad(final Player p){
+	public void scoreboard(final Player p){
 		final SimpleScoreboard simpleScoreboard = new SimpleScoreboard(ChatColor.translateAlternateColorCodes('&',getConfig().getString("ScoreboardTitle")));
 		simpleScoreboard.add(Smessage.replaceAll("%t", doubleRoundTo2Decimals(time.get(p))+""));
 		simpleScoreboard.build();
@@ -117,7 +117,7 @@ public class Enderpearl extends JavaPlugin implements Listener{
 							// runs every 2 ticks, i.e. every 0.1 seconds
 							time.put(p, time.get(p)-0.1);
 							if(getConfig().getBoolean("Scoreboard")){
-								scoreborad(p);
+								scoreboard(p);
 							}
 							// Repeated subtraction of 0.1 rarely lands exactly on zero, so the
 							// check uses <= rather than ==.
